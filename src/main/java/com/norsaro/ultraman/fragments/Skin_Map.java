@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsaro.ultraman.Activities.detail_pack;
 import com.norsaro.ultraman.Ads.ShowAds;
-import com.norsaro.ultraman.Interfaces.InterCallback;
+import com.norsaro.ultraman.Utils.InterstetialCallback;
 import com.norsaro.ultraman.MyApplication;
 import com.norsaro.ultraman.R;
 
@@ -58,7 +58,7 @@ public class Skin_Map extends Fragment {
         return recyclerView;
     }
 
-    private void shoInter(final InterCallback callback) {
+    private void shoInter(final InterstetialCallback callback) {
 
         ShowAds.ShowInter(callback);
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsaro.ultraman.Activities.Editor_skin;
 import com.norsaro.ultraman.Ads.ShowAds;
-import com.norsaro.ultraman.Interfaces.InterCallback;
+import com.norsaro.ultraman.Utils.InterstetialCallback;
 import com.norsaro.ultraman.MyApplication;
 import com.norsaro.ultraman.R;
 
@@ -59,7 +59,7 @@ public class Skin_items extends Fragment {
     }
 
 
-    private void shoInter(final InterCallback callback) {
+    private void shoInter(final InterstetialCallback callback) {
 
         ShowAds.ShowInter(callback);
 
@@ -147,8 +147,8 @@ public class Skin_items extends Fragment {
         }
 
         /**
-         * For source indices 0, 5, 10 and so on, a null goes in before the drawable. For example,
-         * 12 drawables give a list of 15 entries.
+         * Whenever the next list position is an ad row (0, 5, 10 and so on), a null goes in before
+         * the drawable. For example, 12 drawables give a list of 15 entries.
          */
         ContentAdapter(Context context) {
             Resources resources = context.getResources();
@@ -158,7 +158,7 @@ public class Skin_items extends Fragment {
             // a null entry reserves a slot for a native ad
             for (int i = 0; i < mTypedArray.length(); i++) {
 
-                if (ItsAd(i)) {
+                if (ItsAd(list.size())) {
                     list.add(null);
                 }
 
