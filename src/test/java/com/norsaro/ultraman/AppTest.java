@@ -155,7 +155,7 @@ public class AppTest {
         assertEquals(skinColours(), shown);
         assertEquals("Ad", text(activity.findViewById(R.id.adBanner1)));
 
-        System.out.println("Packs: " + names + "\nSkins: " + shown.size() + " rows, with " + text(skins.getChildAt(0))
+        System.out.println("Packs: " + names + "\nSkins: " + shown.size() + " skins, with " + text(skins.getChildAt(0))
                 + " rows at 0, 5, 10\nBanner 1: " + text(activity.findViewById(R.id.adBanner1)));
     }
 
