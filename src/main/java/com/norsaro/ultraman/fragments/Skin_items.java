@@ -164,6 +164,7 @@ public class Skin_items extends Fragment {
 
                 list.add(mTypedArray.getDrawable(i));
             }
+            mTypedArray.recycle();
         }
 
 
