@@ -2,8 +2,6 @@ package com.norsaro.ultraman.Utils;
 
 import android.util.Log;
 
-import java.lang.reflect.Array;
-
 //decodes text stored as a binary string: an 8-character prefix followed by 7-bit character codes
 
 public class Decode {
@@ -40,7 +38,7 @@ public class Decode {
 
         // Using 2d array for storing the 7 bit
         // binary groups.
-        int[][] arr = (int[][]) Array.newInstance(int.class, 11101, 8);
+        int[][] arr = new int[11101][8];
 
         // Each run of 7 digits fills one row, so the body can hold at most 11101 characters.
         for (i = 0; i < complete_value.length(); i++) {
