@@ -24,7 +24,7 @@ public class Constant {
             dir.mkdirs();
         }
 
-        return dir.getAbsolutePath().toString();
+        return dir.getAbsolutePath();
 
     }
 
@@ -42,7 +42,7 @@ public class Constant {
             dir.mkdirs();
         }
 
-        return dir.getAbsolutePath().toString();
+        return dir.getAbsolutePath();
 
     }
 }
