@@ -92,10 +92,10 @@ public class Skin_items extends Fragment {
 
                         StartCount = 0;
 
-                        Intent i1 = new Intent(view.getContext(), Editor_skin.class);
-                        int position1 = getAdapterPosition();
-                        i1.putExtra("position", position1);
-                        view.getContext().startActivity(i1);
+                        Intent i = new Intent(view.getContext(), Editor_skin.class);
+                        int position = getAdapterPosition();
+                        i.putExtra("position", position);
+                        view.getContext().startActivity(i);
                     });
                 }
 
